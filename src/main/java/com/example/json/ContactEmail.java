@@ -1,0 +1,10 @@
+package com.example.json;
+
+public class ContactEmail {
+	 
+    /**
+     * Fields are package-private with no accessors, so only com.example.json classes set them.
+     */
+    String Type;
+    String Address;
+}
