@@ -1,0 +1,9 @@
+package com.example.json;
+
+import android.util.Log;
+
+public class Utility {
+	public static void logTest(String message){
+		Log.d("json", message);
+	}
+}
