@@ -93,6 +93,7 @@ public class ConnectionHandler {
 	            stream1 = entity.getContent();
 	            
 	        } catch (Exception e) {
+	            Log.e("HttpClient", "Error in http connection " + e.toString());
 	        }
 		    try {
 		    // If the request failed, stream1 is still null here; the exception that follows is
@@ -106,12 +107,18 @@ public class ConnectionHandler {
 	            sb.append(line + "\n");
 	        }
 
-	        // close the stream
-	        stream1.close();
-
 	        result = sb.toString();
 	    } catch (Exception e) {
 	        Log.e("StringBuilding & BufferedReader", "Error converting result " + e.toString());
+	    } finally {
+	        // close the stream, also when a read failed partway
+	        if (stream1 != null) {
+	            try {
+	                stream1.close();
+	            } catch (IOException e) {
+	                e.printStackTrace();
+	            }
+	        }
 	    }
 	    // return result
 	    return result;

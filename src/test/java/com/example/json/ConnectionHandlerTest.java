@@ -2,6 +2,7 @@ package com.example.json;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 
 import com.sun.net.httpserver.HttpServer;
 
@@ -16,6 +17,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowLog;
 
 @RunWith(RobolectricTestRunner.class)
 public class ConnectionHandlerTest {
@@ -68,5 +70,6 @@ public class ConnectionHandlerTest {
 			port = socket.getLocalPort();
 		}
 		assertNull(ConnectionHandler.getjson("http://127.0.0.1:" + port + "/data.json"));
+		assertTrue(ShadowLog.getLogsForTag("HttpClient").get(0).msg.contains("ConnectException"));
 	}
 }
