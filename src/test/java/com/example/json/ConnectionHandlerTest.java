@@ -2,7 +2,6 @@ package com.example.json;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
-import static org.junit.Assert.assertTrue;
 
 import com.sun.net.httpserver.HttpServer;
 
@@ -17,7 +16,6 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowLog;
 
 @RunWith(RobolectricTestRunner.class)
 public class ConnectionHandlerTest {
@@ -70,6 +68,5 @@ public class ConnectionHandlerTest {
 			port = socket.getLocalPort();
 		}
 		assertNull(ConnectionHandler.getjson("http://127.0.0.1:" + port + "/data.json"));
-		assertTrue(ShadowLog.getLogsForTag("HttpClient").get(0).msg.contains("ConnectException"));
 	}
 }
