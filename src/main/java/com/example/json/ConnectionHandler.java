@@ -21,13 +21,13 @@ public class ConnectionHandler {
 	 * Returns the body with "\n" after every line, including the last, or "NA" if the URL is
 	 * malformed or any read fails.
 	 */
-	public static String newdata(String url1){
+	public static String newdata(String urlString){
 		 HttpURLConnection urlConnection = null;
 		  BufferedReader reader = null;
-		  String Result="NA";
+		  String result="NA";
 			
 			  try {
-			   URL url = new URL(url1);
+			   URL url = new URL(urlString);
 			   Utility.logTest("buffer1");
 			   urlConnection = (HttpURLConnection) url.openConnection();
 			   Utility.logTest("buffer2");
@@ -49,7 +49,7 @@ public class ConnectionHandler {
 				buffer.append(line + "\n");
 				Utility.logTest("buffer8");
 				Utility.logTest("buffer.toString()"+buffer.toString());
-				Result =  buffer.toString();
+				result =  buffer.toString();
 			   
 			  } catch (MalformedURLException e) {
 			   e.printStackTrace();
@@ -69,9 +69,9 @@ public class ConnectionHandler {
 			    }
 			   }
 			  }
-			// Result is replaced only after the whole body is read, so a failure partway still
+			// result is replaced only after the whole body is read, so a failure partway still
 			// returns "NA".
-			return Result;
+			return result;
 		
 }
 	
@@ -79,7 +79,7 @@ public class ConnectionHandler {
 	 * Returns the body decoded as UTF-8 with "\n" after each line, or null on any failure.
 	 */
 	public static String getjson(String url){
-		InputStream stream1 = null;
+		InputStream stream = null;
 		StringBuilder sb = new StringBuilder();
 		String result = null;
 		 
@@ -90,15 +90,15 @@ public class ConnectionHandler {
 	            HttpResponse response = httpclient.execute(httpget);
 
 	            HttpEntity entity = response.getEntity();
-	            stream1 = entity.getContent();
+	            stream = entity.getContent();
 	            
 	        } catch (Exception e) {
 	            Log.e("HttpClient", "Error in http connection " + e.toString());
 	        }
 		    try {
-		    // If the request failed, stream1 is still null here; the exception that follows is
+		    // If the request failed, stream is still null here; the exception that follows is
 		    // caught below and the method returns null.
-		    BufferedReader reader = new BufferedReader(new InputStreamReader(stream1, "utf-8"), 8);
+		    BufferedReader reader = new BufferedReader(new InputStreamReader(stream, "utf-8"), 8);
 	        
 	        String line = null;
 	        // need to go to each line and make a string
@@ -112,9 +112,9 @@ public class ConnectionHandler {
 	        Log.e("StringBuilding & BufferedReader", "Error converting result " + e.toString());
 	    } finally {
 	        // close the stream, also when a read failed partway
-	        if (stream1 != null) {
+	        if (stream != null) {
 	            try {
-	                stream1.close();
+	                stream.close();
 	            } catch (IOException e) {
 	                e.printStackTrace();
 	            }
